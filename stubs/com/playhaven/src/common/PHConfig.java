@@ -1,0 +1,8 @@
+// Stand-in for the PlayHaven SDK's settings (an ad service, not rebuilt).
+package com.playhaven.src.common;
+
+public class PHConfig
+{
+	public static String token;
+	public static String secret;
+}
