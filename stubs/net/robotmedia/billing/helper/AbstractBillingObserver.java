@@ -8,12 +8,11 @@ import net.robotmedia.billing.request.ResponseCode;
 
 public abstract class AbstractBillingObserver
 {
-	protected final Activity activity;
 	private boolean transactionsRestored;
 
+	/** Nothing here is shown on the activity, so it is not kept. */
 	public AbstractBillingObserver(Activity activity)
 	{
-		this.activity = activity;
 	}
 
 	public abstract void onBillingChecked(boolean supported);
