@@ -4,8 +4,8 @@ final class NdkInstallTask implements Runnable {
 
     final Crittercism crittercism;
 
-    NdkInstallTask(Crittercism crittercism2) {
-        this.crittercism = crittercism2;
+    NdkInstallTask(Crittercism crittercism) {
+        this.crittercism = crittercism;
     }
 
     @Override
@@ -15,7 +15,6 @@ final class NdkInstallTask implements Runnable {
         try {
             CrittercismNDK.installNdkLib(Crittercism.getInstance().getContext());
         } catch (Throwable t) {
-            String str = "Exception installing ndk library: " + t.getClass().getName();
             t.printStackTrace();
         }
     }
