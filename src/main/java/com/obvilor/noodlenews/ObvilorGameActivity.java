@@ -49,8 +49,8 @@ public class ObvilorGameActivity extends Activity
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		setContentView(layoutId);
-		glSurfaceView = (GLSurfaceView) findViewById(glSurfaceViewId);
-		textField = (EditText) findViewById(textFieldId);
+		glSurfaceView = findViewById(glSurfaceViewId);
+		textField = findViewById(textFieldId);
 
 		if (useInAppPurchases)
 		{
